@@ -53,13 +53,11 @@ public class Indexer
   //records that word occurs in the page being indexed
   protected void addWordToIndex(String word)
   {
-    WordEntry entry = (WordEntry)_tree.findElement(new WordEntry(word));
-    if(entry==null)
-    {
-      entry = new WordEntry(word);
-      _tree.insertElement(entry);
-    }
-    entry.addPage(_page);
+    WordEntry entry = new WordEntry(word);
+    WordEntry found = (WordEntry)_tree.findElement(entry);
+    if(found==null)
+      _tree.insertElement(found = entry);
+    found.addPage(_page);
   }
 
   //indexes every .htm/.html page under folder, path being folder's path relative to the indexed one
