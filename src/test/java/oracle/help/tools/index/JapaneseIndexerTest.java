@@ -15,12 +15,11 @@ public class JapaneseIndexerTest
 {
   @Rule public TemporaryFolder _tmp = new TemporaryFolder();
 
-  private File page(File dir, String name, String text, String charset) throws Exception
+  private void page(File dir, String name, String text, String charset) throws Exception
   {
     File file = new File(dir, name);
     file.getParentFile().mkdirs();
     Files.write(file.toPath(), text.getBytes(charset));
-    return file;
   }
 
   private List<String> index(String... args) throws Exception
